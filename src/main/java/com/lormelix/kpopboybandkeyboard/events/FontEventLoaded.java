@@ -1,0 +1,16 @@
+package com.lormelix.kpopboybandkeyboard.events;
+
+import com.lormelix.kpopboybandkeyboard.bean.Font;
+
+import java.util.List;
+
+/**
+ * Posted on the event bus to carry a loaded list of fonts.
+ */
+public class FontEventLoaded {
+    public List<Font> mFontList;
+
+    public FontEventLoaded(List<Font> keypadList) {
+        this.mFontList = keypadList;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lormelix.kpopboybandkeyboard.keyboard.events;
+
+/**
+ * Marker event with no data; its type alone is the message.
+ */
+public class RestartKeyboardEventLoaded {
+    public RestartKeyboardEventLoaded(){
+    }
+}
