@@ -3,11 +3,14 @@ package com.lormelix.kpopboybandkeyboard;
 import android.inputmethodservice.InputMethodService;
 import android.os.Binder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.lormelix.kpopboybandkeyboard.keyboard.SoftKeyboard;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +52,27 @@ public class KeyboardHarness {
         return field.getText().toString();
     }
 
+    public void type(String keys) {
+        for (char c : keys.toCharArray()) {
+            ime.onKey(c, null);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for work that ends on another thread.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            SystemClock.sleep(10);
+        }
+        idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not reached");
+        }
     }
 }

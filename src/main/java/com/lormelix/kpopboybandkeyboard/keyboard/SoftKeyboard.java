@@ -135,6 +135,7 @@ public class SoftKeyboard extends InputMethodService
     private KeyboardUtil.CURRENT_LAYOUT currentLayout;
     private EmojiView mEmojiView;
     private Drawable mBackgroundDrawable;
+    private SoftKeyboardPresenter mPresenter;
 
     public SoftKeyboard() {
         // The static field always points at the most recently constructed instance, so other
@@ -150,6 +151,8 @@ public class SoftKeyboard extends InputMethodService
         // gets StateClickedEvent posts for its whole lifetime.
         EventBus.getDefault().register(this);
         super.onCreate();
+        mPresenter = new SoftKeyboardPresenter(getApplicationContext());
+        mPresenter.loadDictionary();
 
     }
 
@@ -653,6 +656,7 @@ public class SoftKeyboard extends InputMethodService
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mPresenter.destroy();
         super.onDestroy();
     }
 
@@ -689,8 +693,11 @@ public class SoftKeyboard extends InputMethodService
     }
 
     private void showHint(int primaryCode, InputConnection ic) {
-        word = "";
         CharSequence newword = ic.getTextBeforeCursor(Integer.MAX_VALUE, 0);
+        // The word being typed is the text after the last space before the cursor.
+        word = newword.toString().substring(newword.toString().lastIndexOf(" ") + 1);
+        mHintLayout.setVisibility(View.VISIBLE);
+        new WordHintListAsyncTask().execute();
     }
 
     /**
