@@ -1,10 +1,12 @@
 package com.lormelix.kpopboybandkeyboard.utils;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Vibrator;
 import android.support.v4.app.NotificationCompat;
 
@@ -16,9 +18,12 @@ import com.lormelix.kpopboybandkeyboard.ui.activities.UkEnglishHomeActivity;
  * Static helpers for the keyboard's notifications.
  */
 public class NotificationUtil {
+    public static final int NOT_YET_SET_INPUT_ID = 1;
+    private static final String CHANNEL_ID = "set_input_method";
+
     /**
-     * Builds the "set input method" notification; tapping opens the home activity with
-     * fromNotifClick set to true so it can tell how it was started.
+     * Posts the "set input method" notification under NOT_YET_SET_INPUT_ID; tapping opens the home
+     * activity with fromNotifClick set to true so it can tell how it was started.
      */
     public static void sendNotYetSetInputNotification(Context context) {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
@@ -40,6 +45,14 @@ public class NotificationUtil {
         mBuilder.setSubText("Tap to set it now.");
         // Auto cancel removes the notification once the user taps it.
         mBuilder.setAutoCancel(true);
+
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 a notification shows only on a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Set input method", NotificationManager.IMPORTANCE_DEFAULT));
+            mBuilder.setChannelId(CHANNEL_ID);
+        }
+        mNotificationManager.notify(NOT_YET_SET_INPUT_ID, mBuilder.build());
 
         // Vibrates for 600 ms each time this runs; getSystemService may return null on devices
         // with no vibrator service.

@@ -105,6 +105,7 @@ public class UkEnglishThemeActivity extends BaseActivity implements ThemeContrac
         GridLayoutManager manager = new GridLayoutManager(this, 2);
 
         mRecylerview.setLayoutManager(manager);
+        mRecylerview.setAdapter(mAdapter);
         mRecylerview.setHasFixedSize(true);
     }
 
