@@ -6,11 +6,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
+import com.lormelix.kpopboybandkeyboard.ui.activities.UkEnglishFontActivity;
 import com.lormelix.kpopboybandkeyboard.ui.activities.UkEnglishHomeActivity;
+import com.lormelix.kpopboybandkeyboard.ui.fragments.FontFragment;
+import com.lormelix.kpopboybandkeyboard.ui.fragments.HomeFragment;
 import com.lormelix.kpopboybandkeyboard.ui.fragments.KeypadFragment;
 import com.lormelix.kpopboybandkeyboard.utils.FragmentUtil;
 import com.lormelix.kpopboybandkeyboard.utils.NotificationUtil;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -69,5 +74,40 @@ public class PublicCallsTest {
 
         NotificationUtil.cancelNotification(app, NotificationUtil.NOT_YET_SET_INPUT_ID);
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    @Config(shadows = RecordingShadows.Picker.class)
+    public void fragmentUtilMapsNamesAndHomeFragmentButtonsOpenSetupAndFonts() {
+        assertEquals(FragmentUtil.MenuId.FONT, FragmentUtil.generateEnum("FONT"));
+        assertEquals(FragmentUtil.MenuId.KEYPAD, FragmentUtil.generateEnum("KEYPAD"));
+        assertEquals(FragmentUtil.MenuId.HOME, FragmentUtil.generateEnum("LANG"));
+        assertEquals(FragmentUtil.MenuId.HOME, FragmentUtil.generateEnum(null));
+        assertTrue(FragmentUtil.generateFragment(FragmentUtil.MenuId.FONT) instanceof FontFragment);
+        assertTrue(FragmentUtil.generateFragment(FragmentUtil.MenuId.THEME) instanceof HomeFragment);
+        assertTrue(FragmentUtil.generateFragment(FragmentUtil.MenuId.LANG) instanceof HomeFragment);
+
+        Fragment home = FragmentUtil.generateFragment(null);
+        FragmentActivity activity = host(home);
+        KeyboardHarness.click(home.getView().findViewById(R.id.button_enablekeyboard));
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        RecordingShadows.Picker.shown = 0;
+        KeyboardHarness.click(home.getView().findViewById(R.id.button_input_method));
+        assertEquals(1, RecordingShadows.Picker.shown);
+        KeyboardHarness.click(home.getView().findViewById(R.id.button_fonts));
+        assertEquals(UkEnglishFontActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fontFragmentListsFontsAndStoresTheTappedOne() {
+        Fragment fragment = FragmentUtil.generateFragment(FragmentUtil.MenuId.FONT);
+        FragmentActivity activity = host(fragment);
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recylerview);
+
+        KeyboardHarness.idleUntil(() -> list.getChildCount() > 2);
+        assertEquals(33, list.getAdapter().getItemCount());
+        list.getChildAt(2).performClick();
+        assertEquals("fonts/style2.ttf", PreferencesUtil.getString(activity, "customfont", null));
+        assertEquals("Font Changed", ShadowToast.getTextOfLatestToast());
     }
 }
