@@ -197,7 +197,6 @@ public class SoftKeyboardTest {
 
         KeyboardUtil.isVibrateOn = false;
         KeyboardUtil.isSoundOn = false;
-        shadowOf(vibrator).setHasVibrator(true);
         touch(view, q, MotionEvent.ACTION_DOWN);
         touch(view, q, MotionEvent.ACTION_UP);
         assertEquals(1, RecordingShadows.Sound.clicks);
