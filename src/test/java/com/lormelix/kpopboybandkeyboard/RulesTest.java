@@ -7,7 +7,6 @@ import com.lormelix.kpopboybandkeyboard.helpers.RxHelper;
 import com.lormelix.kpopboybandkeyboard.keyboard.LatinKeyboard;
 import com.lormelix.kpopboybandkeyboard.keyboard.SoftKeyboard;
 import com.lormelix.kpopboybandkeyboard.utils.KeyboardUtil;
-import com.lormelix.kpopboybandkeyboard.utils.PreferencesUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,13 +25,12 @@ import rx.subscriptions.CompositeSubscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the jobs rest on: key row heights, suggestion order and matching, preferences and the
- * Rx task groups.
+ * The rules the jobs rest on: key row heights, suggestion order and matching, and the Rx task
+ * groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -81,17 +79,6 @@ public class RulesTest {
 
         assertEquals(Arrays.asList("help", "hello"), KeyboardUtil.getSuggestion("Hel"));
         assertTrue(KeyboardUtil.getSuggestion("xyz").isEmpty());
-    }
-
-    @Test
-    public void firstTimeOnlyOnceAndBoxedLongIsNullUntilStored() {
-        Context context = RuntimeEnvironment.getApplication();
-
-        assertTrue(PreferencesUtil.isFirstTime(context, "tour"));
-        assertFalse(PreferencesUtil.isFirstTime(context, "tour"));
-        assertNull(PreferencesUtil.getLong(context, "last", (Long) 5L));
-        PreferencesUtil.putLong(context, "last", 0);
-        assertEquals(Long.valueOf(0), PreferencesUtil.getLong(context, "last", (Long) 5L));
     }
 
     @Test

@@ -830,7 +830,7 @@ public class SoftKeyboard extends InputMethodService
                         KeyboardUtil.mSuggestionWordList.add(word.toLowerCase());
                     }
                     Toast.makeText(getApplicationContext(), "Word Added Successfully", Toast.LENGTH_SHORT).show();
-                    getCurrentInputConnection().commitText(" ", 0);
+                    getCurrentInputConnection().commitText(" ", 1);
                     word = "";
                 } else if (mWordResultList.contains("Touch to add ")) {
 
@@ -838,7 +838,7 @@ public class SoftKeyboard extends InputMethodService
                         KeyboardUtil.mSuggestionWordList.add(word.toLowerCase());
                     }
                     Toast.makeText(getApplicationContext(), "Word Added Successfully", Toast.LENGTH_LONG).show();
-                    getCurrentInputConnection().commitText(" ", 0);
+                    getCurrentInputConnection().commitText(" ", 1);
                     word = "";
 
                 } else {
@@ -866,7 +866,7 @@ public class SoftKeyboard extends InputMethodService
                         before = clickedItem + " ";
                     }
 
-                    getCurrentInputConnection().commitText(before, 0);
+                    getCurrentInputConnection().commitText(before, 1);
 
                     word = "";
                 }

@@ -82,10 +82,13 @@ public class SoftKeyboardTest {
         assertEquals("help ", kb.text());
 
         kb.type("wor");
+        assertEquals("help wor", kb.text());
         KeyboardHarness.idleUntil(() -> items(strip).contains("\"wor\""));
         tap(strip, items(strip).indexOf("\"wor\""));
         assertTrue(KeyboardUtil.mSuggestionWordList.contains("wor"));
         assertEquals("Word Added Successfully", ShadowToast.getTextOfLatestToast());
+        kb.type("x");
+        assertEquals("help wor x", kb.text());
     }
 
     /**
