@@ -41,6 +41,7 @@ public class LatinKeyboardView extends KeyboardView {
 	Typeface fontstyle = null;
 	private int keyHeight = 0;
 	private int keyWidth = 0;
+	private boolean longPressSent = false;
 	int[] letterX;
 	int[] letterY;
 	private Paint paint = new Paint();
@@ -126,6 +127,7 @@ public class LatinKeyboardView extends KeyboardView {
 	@Override
 	protected boolean onLongPress(Key popupKey) {
 		int key = popupKey.codes[0];
+		longPressSent = false;
 		// Only the layout with exactly 33 keys sends the first popup character on a long press. If
 		// the key has no popupCharacters, the exception is swallowed.
 		if (totalKey.size() == 33) {
@@ -133,9 +135,10 @@ public class LatinKeyboardView extends KeyboardView {
 				char charKey = popupKey.popupCharacters.charAt(0);
 				Log.d(LatinKeyboardView.class.getSimpleName(), "bla" + charKey);
 				showLongPressPreviewPopup(popupKey, charKey);
-				// On a 33-key layout with popup characters, this sends the character and then
-				// either the options code or the default long-press handling also runs.
+				// On a 33-key layout with popup characters, this sends the character and the long
+				// press counts as handled, so the key itself is not sent when the finger lifts.
 				getOnKeyboardActionListener().onKey(charKey, null);
+				longPressSent = true;
 
 			} catch (Exception e) {
 			}
@@ -146,7 +149,7 @@ public class LatinKeyboardView extends KeyboardView {
 			getOnKeyboardActionListener().onKey(KEYCODE_OPTIONS, null);
 			return true;
 		} else {
-			return super.onLongPress(popupKey);
+			return longPressSent || super.onLongPress(popupKey);
 		}
 
 	}
@@ -439,6 +442,11 @@ public class LatinKeyboardView extends KeyboardView {
 
 		me.getX();
 		me.getY();
+		// A handled long press skips the release that dismisses the preview, so the lift does it.
+		if (me.getAction() == MotionEvent.ACTION_UP && longPressSent) {
+			longPressSent = false;
+			dissmissPreviewPopUp();
+		}
 		return super.onTouchEvent(me);
 
 	}

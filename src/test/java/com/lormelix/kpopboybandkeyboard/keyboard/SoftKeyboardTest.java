@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -169,8 +170,18 @@ public class SoftKeyboardTest {
         view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
 
         Keyboard.Key a = view.getKeyboard().getKeys().get(labels(kb).indexOf("a"));
-        view.onLongPress(a);
+        touch(view, a, MotionEvent.ACTION_DOWN);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        assertEquals("@", KeyboardUtil.tt.getText().toString());
+        touch(view, a, MotionEvent.ACTION_UP);
+        KeyboardHarness.idle();
         assertEquals("@", kb.text());
+        assertFalse(KeyboardUtil.popup.isShowing());
+
+        Keyboard.Key b = view.getKeyboard().getKeys().get(labels(kb).indexOf("b"));
+        touch(view, b, MotionEvent.ACTION_DOWN);
+        touch(view, b, MotionEvent.ACTION_UP);
+        assertEquals("@b", kb.text());
     }
 
     private static void touch(View view, Keyboard.Key key, int action) {
