@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
  * main thread.
  */
 public class SoftKeyboardInteractor extends BaseInteractor implements SoftKeyboardContract.IInteractor {
-    public static final String DICTIONARY = "dictionary.txt";
+    private static final String DICTIONARY = "dictionary.txt";
     private Context mContext;
 
     public SoftKeyboardInteractor(Context context) {
