@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
@@ -33,6 +35,10 @@ public class KeyboardHarness {
     public final EditText field;
 
     public final List<KeyEvent> sentKeys = new ArrayList<>();
+    /**
+     * Set, the field's connection answers no extracted text, as some editors do.
+     */
+    public boolean noExtractedText;
 
     public KeyboardHarness(int imeOptions) {
         // The preview popup is static: one left showing by an earlier test's window is dropped.
@@ -57,6 +63,11 @@ public class KeyboardHarness {
             public boolean sendKeyEvent(KeyEvent event) {
                 sentKeys.add(event);
                 return super.sendKeyEvent(event);
+            }
+
+            @Override
+            public ExtractedText getExtractedText(ExtractedTextRequest request, int flags) {
+                return noExtractedText ? null : super.getExtractedText(request, flags);
             }
         }, info);
         ime.showWindow(true);

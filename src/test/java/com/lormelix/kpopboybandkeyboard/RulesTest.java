@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import rx.subscriptions.CompositeSubscription;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +57,11 @@ public class RulesTest {
         LatinKeyboard four = new LatinKeyboard(context, R.xml.eng_default_querty0, 800, 0);
         assertEquals(Arrays.asList(0, 200, 400, 600), new ArrayList<>(rowTops(four, 200)));
         assertEquals(800, four.getHeight());
+        ReflectionHelpers.callInstanceMethod(four, "setkeyBoardHeight", ReflectionHelpers.ClassParameter.from(int.class, 400));
+        assertEquals(Arrays.asList(0, 100, 200, 300), new ArrayList<>(rowTops(four, 100)));
+        LatinKeyboard asLaidOut = new LatinKeyboard(context, R.xml.eng_default_querty0);
+        int keyHeight = asLaidOut.getHeight() / 4;
+        assertEquals(Arrays.asList(0, keyHeight, 2 * keyHeight, 3 * keyHeight), new ArrayList<>(rowTops(asLaidOut, keyHeight)));
 
         KeyboardUtil.currentLang = 21;
         LatinKeyboard five = new LatinKeyboard(context, R.xml.eng_default_querty0, 800, 0);

@@ -19,8 +19,9 @@ public class LatinKeyboard extends Keyboard {
 	public LatinKeyboard(Context context, int layoutTemplateResId) {
 		super(context, layoutTemplateResId);
 		
-		// In this constructor mKeyHeight is still 0, so every key gets height 0 and the y of each
-		// key after the first row is moved to 0.
+		// This constructor keeps the key height and total height that the layout XML gives.
+		mKeyHeight = getKeyHeight();
+		keyboardHeight = super.getHeight();
 		lastHeight = getKeyHeight() + getVerticalGap();
 		setKeyHeight(mKeyHeight);
 		
@@ -80,6 +81,7 @@ public class LatinKeyboard extends Keyboard {
 	@Override
 	protected void setKeyHeight(int height) {
 		int lastY = 0;
+		margin = 0;
 
 		List<Key> keys = getKeys();
 		// Keys are expected in row order. A key whose y is larger than the last row seen starts a
@@ -87,8 +89,8 @@ public class LatinKeyboard extends Keyboard {
 		// assigned, so it is 0.
 		for (Key k : keys) {
 			k.height = height;
-			// Keys with y 0 stay on the top row. Because margin is a field and is never reset,
-			// each extra call pushes the rows further down.
+			// Keys with y 0 stay on the top row. margin starts again at 0 on each call, so a new
+			// height restretches the rows from the top.
 			if (k.y != 0) {
 				if (k.y - lastY > 0) {
 					Log.d("main", "k.y: " + k.y);

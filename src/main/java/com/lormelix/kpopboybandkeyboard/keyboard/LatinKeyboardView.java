@@ -341,9 +341,8 @@ public class LatinKeyboardView extends KeyboardView {
 				| KeyboardUtil.currentLang == 9 | KeyboardUtil.currentLang == 10 | KeyboardUtil.currentLang == 11 | KeyboardUtil.currentLang == 12 | KeyboardUtil.currentLang == 18 | KeyboardUtil.currentLang == 19
 				| KeyboardUtil.currentLang == 20 | KeyboardUtil.currentLang == 24 | KeyboardUtil.currentLang == 25 | KeyboardUtil.currentLang == 26 | KeyboardUtil.currentLang == 28 | KeyboardUtil.currentLang == 29
 				| KeyboardUtil.currentLang == 30 | KeyboardUtil.currentLang == 33 | KeyboardUtil.currentLang == 34 | KeyboardUtil.currentLang == 35 | KeyboardUtil.currentLang == 36 | KeyboardUtil.currentLang == 42) {
-			// The fontstyle field is never assigned, so it is null here. The loaded font is kept
-			// in fontStyle instead.
-			KeyboardUtil.tt.setTypeface(fontstyle);
+			// fontStyle holds the font that init() loaded, or null for the default font.
+			KeyboardUtil.tt.setTypeface(fontStyle);
 		} else {
 			KeyboardUtil.tt.setTypeface(Typeface.DEFAULT_BOLD);
 		}

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
@@ -266,7 +267,7 @@ public class SoftKeyboard extends InputMethodService
             switch (key.codes[0]) {
                 case -1:
 
-                    key.icon = KeyboardUtil.getShiftOffDrawable();
+                    key.icon = mCapsLockOn ? KeyboardUtil.getShiftOnDrawable() : KeyboardUtil.getShiftOffDrawable();
                     break;
                 case -5:
 
@@ -424,9 +425,9 @@ public class SoftKeyboard extends InputMethodService
                 break;
             case Keyboard.KEYCODE_DONE:
                 Log.d(SoftKeyboard.class.getSimpleName(), getCurrentInputEditorInfo().imeOptions + "bla");
-                // The switch compares the whole imeOptions value. If any flag bits are combined
-                // with the action, no case matches and the default sends a plain Enter down event.
-                switch (getCurrentInputEditorInfo().imeOptions) {
+                // The switch compares the action bits of imeOptions. A field that sets
+                // IME_FLAG_NO_ENTER_ACTION matches no case, and the default sends a plain Enter.
+                switch (getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
 
                     case EditorInfo.IME_ACTION_DONE:
                         ic.performEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -444,7 +445,7 @@ public class SoftKeyboard extends InputMethodService
                         ic.performEditorAction(EditorInfo.IME_ACTION_SEND);
                         break;
                     default:
-                        ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                        keyDownUp(KeyEvent.KEYCODE_ENTER);
                         break;
                 }
                 break;
@@ -525,15 +526,17 @@ public class SoftKeyboard extends InputMethodService
     }
 
     /**
-     * Deletes one character before the cursor, but only when the field has extracted text and
-     * there is a character before the cursor. An empty field or a cursor at the start does
-     * nothing.
+     * Deletes one character before the cursor, but only when the field's extracted text is not
+     * empty and there is a character before the cursor. An editor that gives no extracted text is
+     * judged by the character before the cursor alone. An empty field or a cursor at the start
+     * does nothing.
      */
     private void handleBackSpace() {
         Log.d(SoftKeyboard.class.getSimpleName(), "HANDLE BACK SPACE");
         InputConnection ic = getCurrentInputConnection();
         if (ic != null) {
-            if (ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString().length() > 0) {
+            ExtractedText extracted = ic.getExtractedText(new ExtractedTextRequest(), 0);
+            if (extracted == null || extracted.text.toString().length() > 0) {
                 if (ic.getTextBeforeCursor(1, 0).length() > 0) {
                     if (Character.isLetter(ic.getTextBeforeCursor(1, 0).charAt(0))) {
                         Log.d(TAG, "isLetter");
@@ -845,15 +848,16 @@ public class SoftKeyboard extends InputMethodService
 
                     // The text before the cursor is read only when the field contains a space.
                     // Otherwise the clicked item replaces the whole field.
-                    CharSequence fullword = getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text;
+                    ExtractedText extracted = getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0);
+                    CharSequence fullword = extracted != null ? extracted.text : getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
                     CharSequence textBefore = "";
                     if (fullword.toString().contains(" ")) {
                         textBefore = getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
-                        suggestedWord = (String) textBefore;
+                        suggestedWord = textBefore.toString();
                     } else {
                         textBefore = "";
                     }
-                    String before = (String) textBefore;
+                    String before = textBefore.toString();
 
                     // Deletes the full length of the field text before the cursor, then commits
                     // the text again with its last word replaced. For example, "hello wor" plus a

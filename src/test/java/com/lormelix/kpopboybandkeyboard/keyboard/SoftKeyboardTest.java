@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -123,7 +124,7 @@ public class SoftKeyboardTest {
 
     @Test
     public void typingLettersShiftLayoutsDigitsDeleteAndEnter() {
-        KeyboardHarness kb = new KeyboardHarness(EditorInfo.IME_ACTION_GO);
+        KeyboardHarness kb = new KeyboardHarness(EditorInfo.IME_ACTION_GO | EditorInfo.IME_FLAG_NO_FULLSCREEN);
         List<Integer> actions = new ArrayList<>();
         kb.field.setOnEditorActionListener((v, action, event) -> actions.add(action));
 
@@ -159,8 +160,13 @@ public class SoftKeyboardTest {
 
         kb.ime.onKey(Keyboard.KEYCODE_DELETE, null);
         assertEquals("", kb.text());
+        kb.noExtractedText = true;
+        kb.type("ab");
+        kb.ime.onKey(Keyboard.KEYCODE_DELETE, null);
+        assertEquals("a", kb.text());
         kb.ime.onKey(Keyboard.KEYCODE_DONE, null);
         assertEquals(KeyEvent.KEYCODE_ENTER, kb.sentKeys.get(0).getKeyCode());
+        assertEquals(KeyEvent.ACTION_UP, kb.sentKeys.get(1).getAction());
     }
 
     @Test
@@ -256,6 +262,8 @@ public class SoftKeyboardTest {
         KeyboardHarness.click(kb.find(R.id.tab_artemoji));
         tapRow(grid, 0);
         assertTrue(kb.text().endsWith("🌸🌸🌸\n🌸💖🌸\n🌸🌸🌸"));
+        KeyboardHarness.click(kb.find(R.id.emojis_tab_people));
+        assertEquals(7, ((GridLayoutManager) ((RecyclerView) grid).getLayoutManager()).getSpanCount());
 
         kb.field.setText("");
         KeyboardHarness.click(kb.find(R.id.tab_kaomoji));

@@ -82,6 +82,9 @@ public class ScreensTest {
         KeyboardHarness.idleUntil(() -> grid.getChildCount() > 5);
         assertEquals(33, grid.getAdapter().getItemCount());
         assertEquals("fonts/style1.ttf", familyName(((TextView) grid.getChildAt(1)).getTypeface()));
+        RecyclerView.ViewHolder recycled = grid.getChildViewHolder(grid.getChildAt(1));
+        grid.getAdapter().bindViewHolder(recycled, 0);
+        assertEquals(Typeface.DEFAULT, ((TextView) recycled.itemView).getTypeface());
         grid.getChildAt(5).performClick();
         assertEquals("fonts/style5.ttf", PreferencesUtil.getString(activity, "customfont", null));
         assertFalse(kb.ime.getWindow().isShowing());

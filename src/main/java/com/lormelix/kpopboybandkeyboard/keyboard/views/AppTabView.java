@@ -220,6 +220,7 @@ public class AppTabView extends RootView implements AppTabViewContract.IView, Em
     @OnClick(R.id.emojis_tab_people)
     public void OnclickPeopleEmoji() {
         mPresenter.loadDataEmoji(EmojiUtil.EMOJI.PEOPLE);
+        setEmojiRecylerview();
     }
 
     @OnClick(R.id.tab_artemoji)
@@ -234,26 +235,31 @@ public class AppTabView extends RootView implements AppTabViewContract.IView, Em
     @OnClick(R.id.emojis_tab_animal)
     public void OnClickEMojiAnimal() {
         mPresenter.loadDataEmoji(EmojiUtil.EMOJI.ANIMAL_NATURE);
+        setEmojiRecylerview();
     }
 
     @OnClick(R.id.emojis_tab_food_drink)
     public void OnClickFoodEmoji() {
         mPresenter.loadDataEmoji(EmojiUtil.EMOJI.FOOD_DRINK);
+        setEmojiRecylerview();
     }
 
     @OnClick(R.id.emojis_tab_activity)
     public void OnClickActivityEmoji() {
         mPresenter.loadDataEmoji(EmojiUtil.EMOJI.ACTIVITY);
+        setEmojiRecylerview();
     }
 
     @OnClick(R.id.emojis_tab_place)
     public void OnClickPlaceEmoji() {
         mPresenter.loadDataEmoji(EmojiUtil.EMOJI.TRAVEL_PLACES);
+        setEmojiRecylerview();
     }
 
     @OnClick(R.id.emojis_tab_object)
     public void OnClickObjectEmoji() {
         mPresenter.loadDataEmoji(EmojiUtil.EMOJI.OBJECTS);
+        setEmojiRecylerview();
     }
     //endregion
 

@@ -43,12 +43,14 @@ public class FontAdapter extends BaseAdapter<Font> {
         @Override
         protected void fillView(int position) {
 
-            // The default font keeps the view's own typeface
+            // The default entry shows the default typeface, also in a row that showed another font
             if (!"Default".equals(mData.get(position).getName())) {
                 // Reads the font file from assets on every bind; a source path that is missing
                 // from assets makes createFromAsset throw.
                 mTypeFace = Typeface.createFromAsset(App.getContext().getAssets(), mData.get(position).getSource());
                 mFontView.setTypeface(mTypeFace);
+            } else {
+                mFontView.setTypeface(Typeface.DEFAULT);
             }
 
         }
