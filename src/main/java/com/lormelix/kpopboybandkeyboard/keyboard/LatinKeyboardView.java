@@ -96,6 +96,7 @@ public class LatinKeyboardView extends KeyboardView {
 			Log.d(LatinKeyboardView.class.getSimpleName(), "atas");
 			paint.setTypeface(Typeface.DEFAULT);
 			newPaint.setTypeface(Typeface.DEFAULT_BOLD);
+			fontStyle = null;
 		} else {
 			fontStyle = Typeface.createFromAsset(getContext().getAssets(), customfont);
 			newPaint.setTypeface(fontStyle);
