@@ -38,7 +38,6 @@ public class LatinKeyboardView extends KeyboardView {
 	 */
 	public static HashMap<Integer, Canvas> mCanvasKeyboard;
 
-	Typeface fontstyle = null;
 	private int keyHeight = 0;
 	private int keyWidth = 0;
 	private boolean longPressSent = false;
