@@ -19,11 +19,11 @@ import com.lormelix.kpopboybandkeyboard.R;
 public class UkEnglishHomeActivity_ViewBinding implements Unbinder {
   private UkEnglishHomeActivity target;
 
-  private View view2131230819;
+  private View viewWallpaper;
 
-  private View view2131230810;
+  private View viewFonts;
 
-  private View view2131230815;
+  private View viewRateUs;
 
   @UiThread
   public UkEnglishHomeActivity_ViewBinding(UkEnglishHomeActivity target) {
@@ -39,7 +39,7 @@ public class UkEnglishHomeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails if the id is absent; the quoted text names the handler in that error.
     view = Utils.findRequiredView(source, R.id.btn_wallpaper, "method 'OnClickBtnWallaper'");
-    view2131230819 = view;
+    viewWallpaper = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class UkEnglishHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_fonts, "method 'OnClickBtnFonts'");
-    view2131230810 = view;
+    viewFonts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class UkEnglishHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_rateus, "method 'OnClickedMenu'");
-    view2131230815 = view;
+    viewRateUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,11 +72,11 @@ public class UkEnglishHomeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131230819.setOnClickListener(null);
-    view2131230819 = null;
-    view2131230810.setOnClickListener(null);
-    view2131230810 = null;
-    view2131230815.setOnClickListener(null);
-    view2131230815 = null;
+    viewWallpaper.setOnClickListener(null);
+    viewWallpaper = null;
+    viewFonts.setOnClickListener(null);
+    viewFonts = null;
+    viewRateUs.setOnClickListener(null);
+    viewRateUs = null;
   }
 }
