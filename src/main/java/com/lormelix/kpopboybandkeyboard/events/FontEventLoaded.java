@@ -10,7 +10,7 @@ import java.util.List;
 public class FontEventLoaded {
     public List<Font> mFontList;
 
-    public FontEventLoaded(List<Font> keypadList) {
-        this.mFontList = keypadList;
+    public FontEventLoaded(List<Font> fontList) {
+        this.mFontList = fontList;
     }
 }

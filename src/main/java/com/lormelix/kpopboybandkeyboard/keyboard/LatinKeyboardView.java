@@ -216,14 +216,14 @@ public class LatinKeyboardView extends KeyboardView {
 		}
 	}
 
-	private void setPreviewTextColor(TextView tt) {
+	private void setPreviewTextColor(TextView previewText) {
 
 		// When the two arrays hold different colours for the selected theme, the colour from
 		// tmppreviewTextColor is used.
 		if (KeyboardUtil.previewTextColor[KeyboardUtil.selectedThemeNo].equalsIgnoreCase(KeyboardUtil.tmppreviewTextColor[KeyboardUtil.selectedThemeNo])) {
-			tt.setTextColor(Color.parseColor(KeyboardUtil.previewTextColor[KeyboardUtil.selectedThemeNo]));
+			previewText.setTextColor(Color.parseColor(KeyboardUtil.previewTextColor[KeyboardUtil.selectedThemeNo]));
 		} else {
-			tt.setTextColor(Color.parseColor(KeyboardUtil.tmppreviewTextColor[KeyboardUtil.selectedThemeNo]));
+			previewText.setTextColor(Color.parseColor(KeyboardUtil.tmppreviewTextColor[KeyboardUtil.selectedThemeNo]));
 
 		}
 	}
@@ -247,9 +247,9 @@ public class LatinKeyboardView extends KeyboardView {
 
 		}
 
-		KeyboardUtil.tt = (TextView) inflate.inflate(R.layout.preview1, null, false);
-		setPreviewTextColor(KeyboardUtil.tt);
-		KeyboardUtil.popup.setContentView(KeyboardUtil.tt);
+		KeyboardUtil.previewText = (TextView) inflate.inflate(R.layout.preview1, null, false);
+		setPreviewTextColor(KeyboardUtil.previewText);
+		KeyboardUtil.popup.setContentView(KeyboardUtil.previewText);
 		KeyboardUtil.popup.setBackgroundDrawable(null);
 		KeyboardUtil.popup.setTouchable(false);
 		KeyboardUtil.popup.setAnimationStyle(R.style.KeyPreviewAnimation);
@@ -318,13 +318,13 @@ public class LatinKeyboardView extends KeyboardView {
 
 	private void showLongPressPreviewPopup(Key key, char specialcode) {
 
-		KeyboardUtil.tt.setText(specialcode + "");
+		KeyboardUtil.previewText.setText(specialcode + "");
 		// Orientation 1 is portrait. The last two arguments add extra height and width to the
 		// popup.
 		if (getResources().getConfiguration().orientation == 1) {
-			showKey(KeyboardUtil.tt, key, 20, 25);
+			showKey(KeyboardUtil.previewText, key, 20, 25);
 		} else {
-			showKey(KeyboardUtil.tt, key, 40, 15);
+			showKey(KeyboardUtil.previewText, key, 40, 15);
 		}
 	}
 
@@ -332,9 +332,9 @@ public class LatinKeyboardView extends KeyboardView {
 		Log.d(LatinKeyboardView.class.getSimpleName(), "Show Preview Pop Up");
 		
 		if (!KeyboardUtil.isEnglishCharacter()) {
-			KeyboardUtil.tt.setText(key.label.toString());
+			KeyboardUtil.previewText.setText(key.label.toString());
 		} else {
-			KeyboardUtil.tt.setText(key.label.toString().toLowerCase());
+			KeyboardUtil.previewText.setText(key.label.toString().toLowerCase());
 		}
 
 		if (KeyboardUtil.currentLang == 0 | KeyboardUtil.currentLang == 1 | KeyboardUtil.currentLang == 2 | KeyboardUtil.currentLang == 5 | KeyboardUtil.currentLang == 6 | KeyboardUtil.currentLang == 7 | KeyboardUtil.currentLang == 8
@@ -342,18 +342,18 @@ public class LatinKeyboardView extends KeyboardView {
 				| KeyboardUtil.currentLang == 20 | KeyboardUtil.currentLang == 24 | KeyboardUtil.currentLang == 25 | KeyboardUtil.currentLang == 26 | KeyboardUtil.currentLang == 28 | KeyboardUtil.currentLang == 29
 				| KeyboardUtil.currentLang == 30 | KeyboardUtil.currentLang == 33 | KeyboardUtil.currentLang == 34 | KeyboardUtil.currentLang == 35 | KeyboardUtil.currentLang == 36 | KeyboardUtil.currentLang == 42) {
 			// fontStyle holds the font that init() loaded, or null for the default font.
-			KeyboardUtil.tt.setTypeface(fontStyle);
+			KeyboardUtil.previewText.setTypeface(fontStyle);
 		} else {
-			KeyboardUtil.tt.setTypeface(Typeface.DEFAULT_BOLD);
+			KeyboardUtil.previewText.setTypeface(Typeface.DEFAULT_BOLD);
 		}
 
 		if (getResources().getConfiguration().orientation == 1) {
 
-			showKey(KeyboardUtil.tt, key, 20, 15);
+			showKey(KeyboardUtil.previewText, key, 20, 15);
 
 		} else {
 
-			showKey(KeyboardUtil.tt, key, 40, 10);
+			showKey(KeyboardUtil.previewText, key, 40, 10);
 
 		}
 
@@ -372,17 +372,17 @@ public class LatinKeyboardView extends KeyboardView {
 
 	}
 
-	private void showKey(TextView tt, Key key, int PopupHeight, int PopupWidht) {
+	private void showKey(TextView previewText, Key key, int PopupHeight, int PopupWidht) {
 
 		Log.d(LatinKeyboardView.class.getSimpleName(), "ShowPreviewPopUp");
 
 		if (key != null) {
-			tt.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			previewText.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 			// The popup is at least as wide as the key plus the text view's side padding, and it
 			// is centred on the key. Example: a key at x 100 with width 60 and a popup width of 80
 			// gives x 90.
-			int popupWidth = Math.max(tt.getMeasuredWidth(), key.width + tt.getPaddingLeft() + tt.getPaddingRight()) + PopupWidht;
+			int popupWidth = Math.max(previewText.getMeasuredWidth(), key.width + previewText.getPaddingLeft() + previewText.getPaddingRight()) + PopupWidht;
 			int popupHeight = key.height + PopupHeight;
 
 			int mPopupPreviewX = key.x - (popupWidth - key.width) / 2;

@@ -15,10 +15,10 @@ public class FragmentUtil {
     /**
      * A null menu id falls back to the home screen, as does any id without its own fragment.
      */
-    public static Fragment generateFragment(MenuId mdn) {
-        if (mdn == null)
+    public static Fragment generateFragment(MenuId menuId) {
+        if (menuId == null)
             return new HomeFragment();
-        switch (mdn) {
+        switch (menuId) {
             // THEME has no fragment of its own and shares the home fragment.
             case THEME:
             case HOME:

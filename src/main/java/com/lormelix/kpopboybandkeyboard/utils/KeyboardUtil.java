@@ -45,7 +45,7 @@ public class KeyboardUtil {
     public static String[] previewTextColor = {"#111111"};
     public static String[] tmppreviewTextColor = {"#111111"};
     public static PopupWindow popup;
-    public static TextView tt;
+    public static TextView previewText;
 
     public static String tempTemplateItem;
     public static ArrayList<String> mSuggestionWordList = new ArrayList<>();

@@ -71,13 +71,12 @@ public class PreferencesUtil {
 
 
     /**
-     * Despite the parameter name, the value is what gets stored; commit writes synchronously and
-     * returns whether the write reached disk.
+     * Writes synchronously with commit and returns whether the write reached disk.
      */
-    public static boolean putInt(Context context, String key, int defaultValue) {
+    public static boolean putInt(Context context, String key, int value) {
         SharedPreferences sharedPref = getSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt(key, defaultValue);
+        editor.putInt(key, value);
         return editor.commit();
     }
 
@@ -94,10 +93,10 @@ public class PreferencesUtil {
         return sharedPref.getString(key, defaultValue);
     }
 
-    public static boolean putString(Context context, String key, String defaultValue) {
+    public static boolean putString(Context context, String key, String value) {
         SharedPreferences sharedPref = getSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putString(key, defaultValue);
+        editor.putString(key, value);
         return editor.commit();
     }
 
@@ -130,10 +129,10 @@ public class PreferencesUtil {
     }
 
 
-    public static boolean putLong(Context context, String key, long defaultValue) {
+    public static boolean putLong(Context context, String key, long value) {
         SharedPreferences sharedPref = getSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putLong(key, defaultValue);
+        editor.putLong(key, value);
         return editor.commit();
     }
 

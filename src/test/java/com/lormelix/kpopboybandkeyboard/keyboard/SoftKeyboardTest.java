@@ -178,7 +178,7 @@ public class SoftKeyboardTest {
         Keyboard.Key a = view.getKeyboard().getKeys().get(labels(kb).indexOf("a"));
         touch(view, a, MotionEvent.ACTION_DOWN);
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
-        assertEquals("@", KeyboardUtil.tt.getText().toString());
+        assertEquals("@", KeyboardUtil.previewText.getText().toString());
         touch(view, a, MotionEvent.ACTION_UP);
         KeyboardHarness.idle();
         assertEquals("@", kb.text());
@@ -209,7 +209,7 @@ public class SoftKeyboardTest {
         assertEquals(30, shadowOf(vibrator).getMilliseconds());
         assertEquals(1, RecordingShadows.Sound.clicks);
         assertTrue(KeyboardUtil.popup.isShowing());
-        assertEquals("q", KeyboardUtil.tt.getText().toString());
+        assertEquals("q", KeyboardUtil.previewText.getText().toString());
         touch(view, q, MotionEvent.ACTION_UP);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertFalse(KeyboardUtil.popup.isShowing());

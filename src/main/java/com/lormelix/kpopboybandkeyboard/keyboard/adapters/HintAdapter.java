@@ -24,30 +24,30 @@ public class HintAdapter extends BaseAdapter {
     int themeno;
     private LayoutInflater mInflater;
     private ArrayList<String> filteredData;
-    ArrayList<String> LangName;
+    ArrayList<String> words;
     int textwid;
     HintFilter hintFilter;
 
-    public HintAdapter(Context context, ArrayList<String> src, int i, int i2) {
+    public HintAdapter(Context context, ArrayList<String> src, int themeNo, int width) {
         this.mContext = context;
         this.filteredData = new ArrayList();
-        this.LangName = src;
-        this.themeno = i;
-        this.textwid = i2;
+        this.words = src;
+        this.themeno = themeNo;
+        this.textwid = width;
         // Gets the inflater through the system service name "layout_inflater", which is the value
         // of Context.LAYOUT_INFLATER_SERVICE.
         this.mInflater = (LayoutInflater)this.mContext.getSystemService("layout_inflater");
     }
 
     /**
-     * The count and items come from LangName, the full source list.
+     * The count and items come from words, the full source list.
      */
     public int getCount() {
-        return this.LangName.size();
+        return this.words.size();
     }
 
     public Object getItem(int i) {
-        return (String)this.LangName.get(i);
+        return (String)this.words.get(i);
     }
 
     public long getItemId(int i) {
@@ -75,7 +75,7 @@ public class HintAdapter extends BaseAdapter {
         params.setMargins(18, 0, 18, 0);
         hintViewHolder.mText.setLayoutParams(params);
 
-        hintViewHolder.mText.setText((String)this.LangName.get(position));
+        hintViewHolder.mText.setText((String)this.words.get(position));
 
         return convertView;
     }
@@ -111,7 +111,7 @@ public class HintAdapter extends BaseAdapter {
 
             FilterResults results = new FilterResults();
 
-            final ArrayList<String> list = HintAdapter.this.LangName;
+            final ArrayList<String> list = HintAdapter.this.words;
             int count = list.size();
             // Sized to the full list since, at most, every entry matches.
             final ArrayList<String> nlist = new ArrayList<String>(count);

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public interface AppTabViewContract {
     interface IInteractor{
-        void getEmoji(EmojiUtil.EMOJI mBor);
-        void getKaomoji(KaomojiType.TYPE mBor);
+        void getEmoji(EmojiUtil.EMOJI category);
+        void getKaomoji(KaomojiType.TYPE type);
         void getBottombarKaomojiType();
     }
 
@@ -25,8 +25,8 @@ public interface AppTabViewContract {
     }
 
     interface IPresenter{
-        void loadDataEmoji(EmojiUtil.EMOJI mBor);
-        void loadDataKaomoji(KaomojiType.TYPE mBor);
+        void loadDataEmoji(EmojiUtil.EMOJI category);
+        void loadDataKaomoji(KaomojiType.TYPE type);
         void loadDataBottomBarKaomojiType();
     }
 }

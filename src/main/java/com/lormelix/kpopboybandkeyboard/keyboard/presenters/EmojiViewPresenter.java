@@ -44,14 +44,14 @@ public class EmojiViewPresenter extends BasePresenter implements AppTabViewContr
     }
 
     @Override
-    public void loadDataEmoji(EmojiUtil.EMOJI BOR) {
+    public void loadDataEmoji(EmojiUtil.EMOJI category) {
         Log.d(EmojiViewPresenter.class.getSimpleName(),"GETTING DATA");
-        ((EmojiInteractor) mInteractor).getEmoji(BOR);
+        ((EmojiInteractor) mInteractor).getEmoji(category);
     }
 
     @Override
-    public void loadDataKaomoji(KaomojiType.TYPE BOR) {
-        ((EmojiInteractor) mInteractor).getKaomoji(BOR);
+    public void loadDataKaomoji(KaomojiType.TYPE type) {
+        ((EmojiInteractor) mInteractor).getKaomoji(type);
     }
 
     @Override

@@ -91,11 +91,8 @@ public class AppMenuView extends RootView {
 
     }
 
-    /**
-     * Despite its name, this handler opens the background screen bound to btn_circle_background.
-     */
     @OnClick(R.id.btn_circle_background)
-    public void OnClickCircleRateUs() {
+    public void OnClickCircleBackground() {
         Intent intent = new Intent(App.getContext(), UkEnglishBackgroundActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getContext().startActivity(intent);

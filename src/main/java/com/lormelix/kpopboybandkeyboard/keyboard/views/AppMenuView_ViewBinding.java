@@ -85,14 +85,12 @@ public class AppMenuView_ViewBinding implements Unbinder {
                 target.OnClickBtnCircleApp();
             }
         });
-        // The method name string must match the handler name as it stands, OnClickCircleRateUs,
-        // for the error message to be accurate.
-        view = Utils.findRequiredView(source, R.id.btn_circle_background, "method 'OnClickCircleRateUs'");
+        view = Utils.findRequiredView(source, R.id.btn_circle_background, "method 'OnClickCircleBackground'");
         viewBackground = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClickCircleRateUs();
+                target.OnClickCircleBackground();
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_circle_vibrate, "method 'OnClickCircleVibrate'");
