@@ -75,7 +75,7 @@ public class LatinKeyboard extends Keyboard {
 
 	@Override
 	public int getHeight() {
-		return (int)keyboardHeight;
+		return keyboardHeight;
 	}
 
 	@Override

@@ -126,7 +126,6 @@ public class LatinKeyboardView extends KeyboardView {
 
 	@Override
 	protected boolean onLongPress(Key popupKey) {
-		int key = popupKey.codes[0];
 		longPressSent = false;
 		// Only the layout with exactly 33 keys sends the first popup character on a long press. If
 		// the key has no popupCharacters, the exception is swallowed.
@@ -175,8 +174,6 @@ public class LatinKeyboardView extends KeyboardView {
 				mCanvasKeyboard.put(key.codes[0], canvas);
 			}
 			if (key.label != null) {
-
-				int specialCodes = key.codes[0];
 
 				keyHeight = key.height;
 				keyWidth = key.width;

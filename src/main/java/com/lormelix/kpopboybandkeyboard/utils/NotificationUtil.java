@@ -64,8 +64,7 @@ public class NotificationUtil {
      * Cancelling an id that was never posted does nothing.
      */
     public static void cancelNotification(Context context, int notifyId) {
-        String ns = Context.NOTIFICATION_SERVICE;
-        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(ns);
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.cancel(notifyId);
     }
 }

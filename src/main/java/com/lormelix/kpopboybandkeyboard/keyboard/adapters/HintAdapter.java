@@ -47,11 +47,11 @@ public class HintAdapter extends BaseAdapter {
     }
 
     public Object getItem(int i) {
-        return (String)this.words.get(i);
+        return this.words.get(i);
     }
 
     public long getItemId(int i) {
-        return (long)i;
+        return i;
     }
 
     /**
@@ -75,7 +75,7 @@ public class HintAdapter extends BaseAdapter {
         params.setMargins(18, 0, 18, 0);
         hintViewHolder.mText.setLayoutParams(params);
 
-        hintViewHolder.mText.setText((String)this.words.get(position));
+        hintViewHolder.mText.setText(this.words.get(position));
 
         return convertView;
     }
