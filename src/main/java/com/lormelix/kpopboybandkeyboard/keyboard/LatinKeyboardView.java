@@ -1,14 +1,17 @@
 package com.lormelix.kpopboybandkeyboard.keyboard;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.Keyboard.Key;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,8 +146,8 @@ public class LatinKeyboardView extends KeyboardView {
 			}
 
 		}
-		// a long press on the cancel key (-3) opens the options
-		if (popupKey.codes[0] == -3) {
+		// a long press on the cancel key opens the options
+		if (popupKey.codes[0] == Keyboard.KEYCODE_CANCEL) {
 			getOnKeyboardActionListener().onKey(KEYCODE_OPTIONS, null);
 			return true;
 		} else {
@@ -292,7 +295,7 @@ public class LatinKeyboardView extends KeyboardView {
 
 				// For these codes no preview is shown. The containsKey result is thrown away, so
 				// the branch does nothing.
-				if ((specialcode == -1 | specialcode == -5 | specialcode == -978903 | specialcode == -4 | specialcode == 32 | specialcode == -2830
+				if ((specialcode == Keyboard.KEYCODE_SHIFT | specialcode == Keyboard.KEYCODE_DELETE | specialcode == -978903 | specialcode == Keyboard.KEYCODE_DONE | specialcode == 32 | specialcode == -2830
 						| specialcode == -5242 | specialcode == -2831 | specialcode == -6002 | specialcode == -6003 | specialcode == -1762
 						| specialcode == -1763 | specialcode == -1764 | specialcode == -1765 | specialcode == -97890 | specialcode == -9789001
 						| specialcode == -972550 | specialcode == -978901 | specialcode == -978902 | specialcode == -9789020 | specialcode == -99255
@@ -316,9 +319,8 @@ public class LatinKeyboardView extends KeyboardView {
 	private void showLongPressPreviewPopup(Key key, char specialcode) {
 
 		KeyboardUtil.previewText.setText(specialcode + "");
-		// Orientation 1 is portrait. The last two arguments add extra height and width to the
-		// popup.
-		if (getResources().getConfiguration().orientation == 1) {
+		// The last two arguments add extra height and width to the popup.
+		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 			showKey(KeyboardUtil.previewText, key, 20, 25);
 		} else {
 			showKey(KeyboardUtil.previewText, key, 40, 15);
@@ -344,7 +346,7 @@ public class LatinKeyboardView extends KeyboardView {
 			KeyboardUtil.previewText.setTypeface(Typeface.DEFAULT_BOLD);
 		}
 
-		if (getResources().getConfiguration().orientation == 1) {
+		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
 			showKey(KeyboardUtil.previewText, key, 20, 15);
 
@@ -423,7 +425,7 @@ public class LatinKeyboardView extends KeyboardView {
 				KeyboardUtil.popup.setWidth(popupWidth);
 				KeyboardUtil.popup.setHeight(popupHeight);
 
-				KeyboardUtil.popup.showAtLocation(LatinKeyboardView.this, 0, mPopupPreviewX, mPopupPreviewY - 18);
+				KeyboardUtil.popup.showAtLocation(LatinKeyboardView.this, Gravity.NO_GRAVITY, mPopupPreviewX, mPopupPreviewY - 18);
 			}
 
 		}

@@ -258,22 +258,21 @@ public class SoftKeyboard extends InputMethodService
     }
 
     /**
-     * Key codes -1, -5 and -4 are Keyboard.KEYCODE_SHIFT, KEYCODE_DELETE and KEYCODE_DONE. Only
-     * the first code of each key is checked, and all other keys keep the icon from their layout
-     * XML.
+     * Only the first code of each key is checked, and all other keys keep the icon from their
+     * layout XML.
      */
     private void updateKeyboardKeyDrawable() {
         for (Keyboard.Key key : keyboard.getKeys()) {
             switch (key.codes[0]) {
-                case -1:
+                case Keyboard.KEYCODE_SHIFT:
 
                     key.icon = mCapsLockOn ? KeyboardUtil.getShiftOnDrawable() : KeyboardUtil.getShiftOffDrawable();
                     break;
-                case -5:
+                case Keyboard.KEYCODE_DELETE:
 
                     key.icon = KeyboardUtil.getDeleteDrawable();
                     break;
-                case -4:
+                case Keyboard.KEYCODE_DONE:
 
                     key.icon = KeyboardUtil.getEnterDrawable();
                     break;
@@ -399,7 +398,7 @@ public class SoftKeyboard extends InputMethodService
                 break;
             // Shift toggles mCapsLockOn and rebuilds the layout. sendKey also reads the flag to
             // upper-case letters.
-            case -1:
+            case Keyboard.KEYCODE_SHIFT:
                 mCapsLockOn = !mCapsLockOn;
                 selectQwerty(false);
                 break;
@@ -493,7 +492,7 @@ public class SoftKeyboard extends InputMethodService
         }
         // digits '0'..'9' are sent as KEYCODE_0..KEYCODE_9 key events
         if (primaryCode >= 48 && primaryCode <= 57) {
-            keyDownUp(primaryCode - 48 + 7);
+            keyDownUp(primaryCode - 48 + KeyEvent.KEYCODE_0);
         } else {
             getCurrentInputConnection().commitText(String.valueOf((char) primaryCode), 1);
         }
@@ -581,13 +580,13 @@ public class SoftKeyboard extends InputMethodService
         if (!prefEvent) {
             for (Keyboard.Key key : keyboard.getKeys()) {
                 switch (key.codes[0]) {
-                    case -1:
+                    case Keyboard.KEYCODE_SHIFT:
                         key.icon = mCapsLockOn ? shiftOnDrawable : shiftOffDrawable;
                         break;
-                    case -5:
+                    case Keyboard.KEYCODE_DELETE:
                         key.icon = deleteDrawable;
                         break;
-                    case -4:
+                    case Keyboard.KEYCODE_DONE:
                         key.icon = enterDrawable;
                         break;
                     case 32:

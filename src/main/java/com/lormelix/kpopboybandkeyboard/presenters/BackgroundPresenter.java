@@ -8,6 +8,7 @@
 package com.lormelix.kpopboybandkeyboard.presenters;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 
 import com.lormelix.kpopboybandkeyboard.base.BasePresenter;
 import com.lormelix.kpopboybandkeyboard.bean.BackgroundImage;
@@ -35,7 +36,7 @@ public class BackgroundPresenter extends BasePresenter implements BackgroundCont
     }
     @Override
     public void loadData() {
-        mProgressDialogHelper.showLoading(0);
+        mProgressDialogHelper.showLoading(ProgressDialog.STYLE_SPINNER);
         ((KpopBoybandBackgroundInteractor) mInteractor).getData();
     }
 

@@ -7,6 +7,7 @@
 package com.lormelix.kpopboybandkeyboard.presenters;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 
 import com.lormelix.kpopboybandkeyboard.base.BasePresenter;
 import com.lormelix.kpopboybandkeyboard.bean.Theme;
@@ -42,7 +43,7 @@ public class ThemePresenter extends BasePresenter implements ThemeContract.IPres
 
     @Override
     public void loadData() {
-        mProgressDialogHelper.showLoading(0);
+        mProgressDialogHelper.showLoading(ProgressDialog.STYLE_SPINNER);
         ((ThemeInteractor)mInteractor).getData();
     }
 

@@ -34,9 +34,7 @@ public class HintAdapter extends BaseAdapter {
         this.words = src;
         this.themeno = themeNo;
         this.textwid = width;
-        // Gets the inflater through the system service name "layout_inflater", which is the value
-        // of Context.LAYOUT_INFLATER_SERVICE.
-        this.mInflater = (LayoutInflater)this.mContext.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater)this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**
